@@ -5,6 +5,7 @@ import java.io.File;
 import join.commands.Fly;
 import join.commands.Lobby;
 import join.commands.PrincipalCommand;
+import join.commands.SetLobby;
 import join.events.Broadcast;
 import join.events.FallDamage;
 import join.events.JoinCommandsConsole;
@@ -36,6 +37,7 @@ public class main extends JavaPlugin {
 		getCommand("join").setExecutor(new PrincipalCommand(this));
 		getCommand("fly").setExecutor(new Fly(this));
 		getCommand("lobby").setExecutor(new Lobby(this));
+		getCommand("setlobby").setExecutor(new SetLobby(this));
 		PluginManager pm = getServer().getPluginManager();
 		pm.registerEvents(new JoinMessage(this), this);
 		pm.registerEvents(new LeaveMessage(this), this);

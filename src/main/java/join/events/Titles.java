@@ -27,8 +27,8 @@ public class Titles implements Listener {
 		if(config.getString(path).equals("true")) {
 		String Title = "Title.Title";
 		String SubTitle ="Title.SubTitle";
-		p.sendTitle(MessagesUtils.getMessageColor(config.getString(Title).replace("%player", p.getName())),
-				MessagesUtils.getMessageColor(config.getString(SubTitle)).replace("%player", p.getName()));
+		p.sendTitle(MessagesUtils.getMessageColor(config.getString(Title).replace("%player%", p.getName())),
+				MessagesUtils.getMessageColor(config.getString(SubTitle)).replace("%player%", p.getName()));
 		if(plugin.getServer().getPluginManager().getPlugin("PlaceholderAPI") != null ) {
 			p.sendTitle(MessagesUtils.getMessageColor(PlaceholderAPI.setPlaceholders(p, config.getString(Title))), MessagesUtils.getMessageColor(PlaceholderAPI.setPlaceholders(p,config.getString(SubTitle))));
 		}
