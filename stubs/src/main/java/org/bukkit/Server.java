@@ -58,7 +58,7 @@ public class Server {
 	}
 
 	public void addCommand(PluginCommand command, List<String> aliases) {
-		commands.put(command.getName(), command);
+		commands.put(command.getName().toLowerCase(), command);
 		aliases.forEach(alias -> commands.put(alias.toLowerCase(), command));
 	}
 
