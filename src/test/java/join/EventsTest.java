@@ -13,12 +13,13 @@ import org.junit.jupiter.api.Test;
 
 class EventsTest extends PluginTest {
 	@Test
-	void joinAndLeaveMessagesGoToThePlayerAlone() {
+	void joinAndLeaveMessagesGoToEveryone() {
 		Player alice = server.join("Alice"), bob = server.join("Bob");
 		server.quit(bob);
 		assertTrue(received(bob, "Welcome to the server, \u00A7eBob"));
-		assertTrue(received(bob, "Goodbye, \u00A7eBob"));
-		assertFalse(received(alice, "Bob"));
+		assertTrue(received(alice, "Welcome to the server, \u00A7eBob"));
+		assertTrue(received(alice, "Goodbye, \u00A7eBob"));
+		assertFalse(received(alice, "Bob joined the game"));
 	}
 
 	@Test
@@ -58,7 +59,7 @@ class EventsTest extends PluginTest {
 		assertTrue(received(alice, "[VIP] \u00A7eVic"));
 		plugin.getConfig().set("BroadcastRank.Activated", false);
 		server.join("Val", "join.rank.vip");
-		assertFalse(received(alice, "Val"));
+		assertFalse(received(alice, "[VIP] \u00A7eVal"));
 	}
 
 	@Test
@@ -109,6 +110,8 @@ class EventsTest extends PluginTest {
 		plugin.saveConfig();
 		assertTrue(received(server.join("Bob"), "Hi %player_name%"));
 		start(true);
-		assertTrue(received(server.join("Bob"), "Hi Bob"));
+		Player bob = server.join("Bob");
+		assertTrue(received(bob, "Hi Bob"));
+		assertEquals(List.of("title \u00A7bWelcome | subtitle \u00A7eBob"), bob.getReceived().stream().filter(line -> line.startsWith("title")).toList());
 	}
 }

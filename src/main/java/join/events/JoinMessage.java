@@ -27,11 +27,9 @@ public class JoinMessage implements Listener {
 		String message = "EntryMessages.JoinMessage";
 		if (plugin.getServer().getPluginManager().getPlugin("PlaceholderAPI") != null) {
 
-		p.sendMessage(MessagesUtils.getMessageColor(PlaceholderAPI.setPlaceholders(p, config.getString(message)).replace("%player%", p.getName())));
-		e.setJoinMessage(null);
+		e.setJoinMessage(MessagesUtils.getMessageColor(PlaceholderAPI.setPlaceholders(p, config.getString(message)).replace("%player%", p.getName())));
 		} else {
-			p.sendMessage(MessagesUtils.getMessageColor(config.getString(message)).replace("%player%", p.getName()));
-			e.setJoinMessage(null);
+			e.setJoinMessage(MessagesUtils.getMessageColor(config.getString(message)).replace("%player%", p.getName()));
 		}
 	}
 }

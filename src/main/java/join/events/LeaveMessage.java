@@ -27,11 +27,9 @@ public class LeaveMessage implements Listener  {
 		String message = "EntryMessages.LeaveMessage";
 		if (plugin.getServer().getPluginManager().getPlugin("PlaceholderAPI") != null) {
 
-		p.sendMessage(MessagesUtils.getMessageColor(PlaceholderAPI.setPlaceholders(p, config.getString(message)).replace("%player%", p.getName())));
-		e.setQuitMessage(null);
+		e.setQuitMessage(MessagesUtils.getMessageColor(PlaceholderAPI.setPlaceholders(p, config.getString(message)).replace("%player%", p.getName())));
 		} else {
-			p.sendMessage(MessagesUtils.getMessageColor(config.getString(message)).replace("%player%", p.getName()));
-			e.setQuitMessage(null);
+			e.setQuitMessage(MessagesUtils.getMessageColor(config.getString(message)).replace("%player%", p.getName()));
 		}
 	}
 }

@@ -27,10 +27,11 @@ public class Titles implements Listener {
 		if(config.getString(path).equals("true")) {
 		String Title = "Title.Title";
 		String SubTitle ="Title.SubTitle";
+		if(plugin.getServer().getPluginManager().getPlugin("PlaceholderAPI") == null ) {
 		p.sendTitle(MessagesUtils.getMessageColor(config.getString(Title).replace("%player%", p.getName())),
 				MessagesUtils.getMessageColor(config.getString(SubTitle)).replace("%player%", p.getName()));
-		if(plugin.getServer().getPluginManager().getPlugin("PlaceholderAPI") != null ) {
-			p.sendTitle(MessagesUtils.getMessageColor(PlaceholderAPI.setPlaceholders(p, config.getString(Title))), MessagesUtils.getMessageColor(PlaceholderAPI.setPlaceholders(p,config.getString(SubTitle))));
+		} else {
+			p.sendTitle(MessagesUtils.getMessageColor(PlaceholderAPI.setPlaceholders(p, config.getString(Title)).replace("%player%", p.getName())), MessagesUtils.getMessageColor(PlaceholderAPI.setPlaceholders(p,config.getString(SubTitle)).replace("%player%", p.getName())));
 		}
 	}
 }}
