@@ -37,7 +37,7 @@ public class LaunchPadMove implements Listener {
 			            String Path = config.getString("LaunchPad.Sound");
 			            String[] separated = Path.split(";");
 			            try{
-				        int volume = Integer.valueOf(separated[1]);
+				        float volume = Float.valueOf(separated[1]);
 				        float pitch = Float.valueOf(separated[2]);
 			            Sound sound = Sound.valueOf(separated[0]);
 			            p.playSound(p.getLocation(), sound, volume, pitch); 

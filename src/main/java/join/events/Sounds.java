@@ -26,7 +26,7 @@ public class Sounds implements Listener {
             String path = config.getString("Sounds.Player");
             String[] separated = path.split(";");
             try{
-	        int volume = Integer.valueOf(separated[1]);
+	        float volume = Float.valueOf(separated[1]);
 	        float pitch = Float.valueOf(separated[2]);
             Sound sound = Sound.valueOf(separated[0]);
             p.playSound(p.getLocation(), sound, volume, pitch); 
@@ -46,7 +46,7 @@ public class Sounds implements Listener {
             String path = config.getString("Sounds.Admin");
             String[] separated = path.split(";");
             try{
-	        int volume = Integer.valueOf(separated[1]);
+	        float volume = Float.valueOf(separated[1]);
 	        float pitch = Float.valueOf(separated[2]);
             Sound sound = Sound.valueOf(separated[0]);
             for(Player player: Bukkit.getOnlinePlayers()) {
