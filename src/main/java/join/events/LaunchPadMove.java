@@ -21,7 +21,7 @@ public class LaunchPadMove implements Listener {
 	}	
 	
 	@EventHandler
-	public void WelcomeMessage(PlayerMoveEvent e) {
+	public void LaunchPad(PlayerMoveEvent e) {
 		FileConfiguration config =plugin.getConfig();
 		Player p = e.getPlayer();
 		String path = "LaunchPad.Activated";

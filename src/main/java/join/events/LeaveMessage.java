@@ -21,7 +21,7 @@ public class LeaveMessage implements Listener  {
 	}
 
 	@EventHandler(priority = EventPriority.HIGH)
-	public void JoinMessages(PlayerQuitEvent e) {
+	public void LeaveMessages(PlayerQuitEvent e) {
 		FileConfiguration config = plugin.getConfig();
 		Player p = e.getPlayer();
 		String message = "EntryMessages.LeaveMessage";

@@ -20,7 +20,7 @@ public class Titles implements Listener {
 	}
 
 	@EventHandler
-	public void JoinMessages(PlayerJoinEvent e) {
+	public void JoinTitle(PlayerJoinEvent e) {
 		FileConfiguration config = plugin.getConfig();
 		Player p = e.getPlayer();
 		String path = "Title.Activated";
