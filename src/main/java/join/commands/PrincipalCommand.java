@@ -71,11 +71,7 @@ public class PrincipalCommand implements CommandExecutor {
 					if(args.length>0 && args[0].equalsIgnoreCase("version")) { //Si el primero argumento es version, aparezca en el chat del personaje
 						Player p = (Player) sender;
 						if(p.hasPermission("join.version") || p.hasPermission("join.*")) {
-							if(plugin.getServer().getPluginManager().getPlugin("PlaceholderAPI") != null) { //Verifica si placeholder esta
-								p.sendMessage(MessagesUtils.getMessageColor("&b&lThe plugin version: &3&l" + plugin.getDescription().getVersion())); //Aparece la version
-							} else {
-								p.sendMessage(MessagesUtils.getMessageColor("&b&lThe plugin version: &3&l" + plugin.getDescription().getVersion())); //Aparece la version
-							}
+							p.sendMessage(MessagesUtils.getMessageColor("&b&lThe plugin version: &3&l" + plugin.getDescription().getVersion())); //Aparece la version
 						
 						}
 					}
